@@ -101,7 +101,7 @@ public class NameDetailActivityTest {
                 NameDetailActivity activity = open(String.valueOf(i));
                 String flags = cases[i][0] + "/" + cases[i][1];
                 assertEquals(flags, cases[i][0].equalsIgnoreCase("on") ? View.VISIBLE : View.GONE, NameDetailActivity.layoutSat.getVisibility());
-                assertEquals(flags, cases[i][1].equals("on") ? View.VISIBLE : View.GONE, NameDetailActivity.layoutSun.getVisibility());
+                assertEquals(flags, cases[i][1].equalsIgnoreCase("on") ? View.VISIBLE : View.GONE, NameDetailActivity.layoutSun.getVisibility());
                 LinearLayout main = (LinearLayout) row(activity, 0).findViewById(R.id.layout_main);
                 assertEquals(flags, Float.parseFloat(cases[i][2]), main.getWeightSum(), 0.001f);
             }
