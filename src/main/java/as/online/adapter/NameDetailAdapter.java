@@ -52,23 +52,23 @@ public class NameDetailAdapter extends BaseAdapter {
         if (convertView1 == null) {
             holder = new ViewHolder();
             rowView = inflater.inflate(R.layout.adapter_name_detail, null);
-            holder.viewFive = (View) rowView.findViewById(R.id.view_five);
-            holder.viewMonOne = (View) rowView.findViewById(R.id.view_mon_one);
-            holder.viewMonTwo = (View) rowView.findViewById(R.id.view_mon_two);
-            holder.viewTueOne = (View) rowView.findViewById(R.id.view_tue_one);
-            holder.viewTueTwo = (View) rowView.findViewById(R.id.view_tue_two);
-            holder.viewWedOne = (View) rowView.findViewById(R.id.view_wed_one);
-            holder.viewWedTwo = (View) rowView.findViewById(R.id.view_wed_two);
-            holder.viewThuOne = (View) rowView.findViewById(R.id.view_thu_one);
-            holder.viewThuTwo = (View) rowView.findViewById(R.id.view_thu_two);
-            holder.viewFriOne = (View) rowView.findViewById(R.id.view_fri_one);
-            holder.viewFriTwo = (View) rowView.findViewById(R.id.view_fri_two);
-            holder.viewSatOne = (View) rowView.findViewById(R.id.view_sat_one);
-            holder.viewSatTwo = (View) rowView.findViewById(R.id.view_sat_two);
-            holder.viewSatThree = (View) rowView.findViewById(R.id.view_sat_three);
-            holder.viewSunOne = (View) rowView.findViewById(R.id.view_sun_one);
-            holder.viewSunTwo = (View) rowView.findViewById(R.id.view_sun_two);
-            holder.viewSunThree = (View) rowView.findViewById(R.id.view_sun_three);
+            holder.viewFive = rowView.findViewById(R.id.view_five);
+            holder.viewMonOne = rowView.findViewById(R.id.view_mon_one);
+            holder.viewMonTwo = rowView.findViewById(R.id.view_mon_two);
+            holder.viewTueOne = rowView.findViewById(R.id.view_tue_one);
+            holder.viewTueTwo = rowView.findViewById(R.id.view_tue_two);
+            holder.viewWedOne = rowView.findViewById(R.id.view_wed_one);
+            holder.viewWedTwo = rowView.findViewById(R.id.view_wed_two);
+            holder.viewThuOne = rowView.findViewById(R.id.view_thu_one);
+            holder.viewThuTwo = rowView.findViewById(R.id.view_thu_two);
+            holder.viewFriOne = rowView.findViewById(R.id.view_fri_one);
+            holder.viewFriTwo = rowView.findViewById(R.id.view_fri_two);
+            holder.viewSatOne = rowView.findViewById(R.id.view_sat_one);
+            holder.viewSatTwo = rowView.findViewById(R.id.view_sat_two);
+            holder.viewSatThree = rowView.findViewById(R.id.view_sat_three);
+            holder.viewSunOne = rowView.findViewById(R.id.view_sun_one);
+            holder.viewSunTwo = rowView.findViewById(R.id.view_sun_two);
+            holder.viewSunThree = rowView.findViewById(R.id.view_sun_three);
             holder.layoutSatNew = (LinearLayout) rowView.findViewById(R.id.l_saturday);
             holder.layoutSunNew = (LinearLayout) rowView.findViewById(R.id.l_sunday);
             holder.tvdate = (TextView) rowView.findViewById(R.id.date);
@@ -120,13 +120,13 @@ public class NameDetailAdapter extends BaseAdapter {
             // 0.91 = 8.0 for both.
             if (NameDetailActivity.layoutSat.getVisibility() == View.VISIBLE && NameDetailActivity.layoutSun.getVisibility() == View.VISIBLE) {
                 holder.viewFive.setVisibility(View.VISIBLE);
-                holder.layoutMain.setWeightSum((float) 8.0);
+                holder.layoutMain.setWeightSum(8.0f);
             } else if (NameDetailActivity.layoutSat.getVisibility() == View.VISIBLE && NameDetailActivity.layoutSun.getVisibility() == View.GONE) {
-                holder.layoutMain.setWeightSum((float) 7.09);
+                holder.layoutMain.setWeightSum(7.09f);
             } else if (NameDetailActivity.layoutSat.getVisibility() == View.GONE && NameDetailActivity.layoutSun.getVisibility() == View.VISIBLE) {
-                holder.layoutMain.setWeightSum((float) 7.09);
+                holder.layoutMain.setWeightSum(7.09f);
             } else if (NameDetailActivity.layoutSat.getVisibility() == View.GONE && NameDetailActivity.layoutSun.getVisibility() == View.GONE) {
-                holder.layoutMain.setWeightSum((float) 6.18);
+                holder.layoutMain.setWeightSum(6.18f);
                 holder.viewFive.setVisibility(View.GONE);
             }
             // Any value other than "on", in any case, hides the Saturday column. satPanel must be
