@@ -18,24 +18,24 @@ import java.util.ArrayList;
  */
 public class BalanceAdapter extends BaseAdapter {
 
-    private ArrayList<TicketsModel> downloadsArrayList;
+    private ArrayList<TicketsModel> ticketsArrayList;
     private Activity activity;
 
-    public BalanceAdapter(Activity context, ArrayList<TicketsModel> downloadsArrayList) {
+    public BalanceAdapter(Activity context, ArrayList<TicketsModel> ticketsArrayList) {
         this.activity = context;
         // The list is kept as passed, not copied, so changes to it show only after the adapter is
         // notified.
-        this.downloadsArrayList = downloadsArrayList;
+        this.ticketsArrayList = ticketsArrayList;
     }
 
     @Override
     public int getCount() {
-        return downloadsArrayList.size();
+        return ticketsArrayList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return ticketsArrayList.get(position);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class BalanceAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView1.getTag();
         }
-        TicketsModel singleStaffs = downloadsArrayList.get(position);
+        TicketsModel singleStaffs = ticketsArrayList.get(position);
         // tvS shows the ticket number, tvTicket the date and tvDate the time.
         holder.tvS.setText(singleStaffs.getTicket_number());
         holder.tvTicket.setText(singleStaffs.getDate());

@@ -20,23 +20,23 @@ import java.util.ArrayList;
  */
 public class NameAdapter extends BaseAdapter {
 
-    private ArrayList<NameModel> downloadsArrayList;
+    private ArrayList<NameModel> namesArrayList;
     private Activity activity;
 
-    public NameAdapter(Activity context, ArrayList<NameModel> downloadsArrayList) {
+    public NameAdapter(Activity context, ArrayList<NameModel> namesArrayList) {
         this.activity = context;
         // The list is held by reference, so later edits to it apply to both display and clicks.
-        this.downloadsArrayList = downloadsArrayList;
+        this.namesArrayList = namesArrayList;
     }
 
     @Override
     public int getCount() {
-        return downloadsArrayList.size();
+        return namesArrayList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return namesArrayList.get(position);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class NameAdapter extends BaseAdapter {
         } else {
             holder = (NameAdapter.ViewHolder) convertView1.getTag();
         }
-        NameModel singleStaffs = downloadsArrayList.get(position);
+        NameModel singleStaffs = namesArrayList.get(position);
         holder.tvName.setText(singleStaffs.getName());
         // The listener is set again on every bind, so a recycled row opens the entry for its
         // current position, not the one it was inflated for.
@@ -72,8 +72,8 @@ public class NameAdapter extends BaseAdapter {
                 Intent intent = new Intent(activity, NameDetailActivity.class);
                 // The detail screen receives the name's id under "id" and its display name under
                 // "name".
-                intent.putExtra("id",downloadsArrayList.get(position).getName_id());
-                intent.putExtra("name",downloadsArrayList.get(position).getName());
+                intent.putExtra("id",namesArrayList.get(position).getName_id());
+                intent.putExtra("name",namesArrayList.get(position).getName());
                 activity.startActivity(intent);
             }
         });

@@ -23,20 +23,20 @@ import java.util.ArrayList;
  */
 public class NameDetailAdapter extends BaseAdapter {
 
-    private ArrayList<NameDetailModel> downloadsArrayList;
+    private ArrayList<NameDetailModel> weeksArrayList;
     private Activity activity;
-    public NameDetailAdapter(Activity context, ArrayList<NameDetailModel> downloadsArrayList) {
+    public NameDetailAdapter(Activity context, ArrayList<NameDetailModel> weeksArrayList) {
         this.activity = context;
         // The list is kept as passed, not copied.
-        this.downloadsArrayList = downloadsArrayList;
+        this.weeksArrayList = weeksArrayList;
     }
     @Override
     public int getCount() {
-        return downloadsArrayList.size();
+        return weeksArrayList.size();
     }
     @Override
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return weeksArrayList.get(position);
     }
     @Override
     public long getItemId(int position) {
@@ -98,7 +98,7 @@ public class NameDetailAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView1.getTag();
         }
-        final NameDetailModel singleStaffs = downloadsArrayList.get(position);
+        final NameDetailModel singleStaffs = weeksArrayList.get(position);
         // A final or double value shorter than three characters throws
         // StringIndexOutOfBoundsException, which is an IndexOutOfBoundsException and lands in the
         // catch below. The row is then returned with only the fields set before that point

@@ -17,24 +17,24 @@ import java.util.ArrayList;
  */
 public class NotiAdapter extends BaseAdapter {
 
-    private ArrayList<TicketsModel> downloadsArrayList;
+    private ArrayList<TicketsModel> ticketsArrayList;
     private Activity activity;
 
-    public NotiAdapter(Activity context, ArrayList<TicketsModel> downloadsArrayList) {
+    public NotiAdapter(Activity context, ArrayList<TicketsModel> ticketsArrayList) {
         this.activity = context;
         // The list is held by reference and not copied; call notifyDataSetChanged after changing
         // it.
-        this.downloadsArrayList = downloadsArrayList;
+        this.ticketsArrayList = ticketsArrayList;
     }
 
     @Override
     public int getCount() {
-        return downloadsArrayList.size();
+        return ticketsArrayList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return ticketsArrayList.get(position);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class NotiAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView1.getTag();
         }
-        TicketsModel singleStaffs = downloadsArrayList.get(position);
+        TicketsModel singleStaffs = ticketsArrayList.get(position);
         // The ticket number goes to tvS, the date to tvTicket and the time to tvDate.
         holder.tvS.setText(singleStaffs.getTicket_number());
         holder.tvTicket.setText(singleStaffs.getDate());
